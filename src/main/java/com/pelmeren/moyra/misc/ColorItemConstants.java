@@ -91,7 +91,7 @@ public class ColorItemConstants {
 	      baseColorItemList.add(new ColorItem(36, R.color.base_color_36));
 	      baseColorItemList.add(new ColorItem(37, R.color.base_color_37));
 	      baseColorItemList.add(new ColorItem(38, R.color.base_color_38));
-	      baseColorItemList.add(new ColorItem(38, R.color.base_color_39));
+	      baseColorItemList.add(new ColorItem(39, R.color.base_color_39));
 	      baseColorItemList.add(new ColorItem(40, R.color.base_color_40));
 	      baseColorItemList.add(new ColorItem(41, R.color.base_color_41));
 	      baseColorItemList.add(new ColorItem(42, R.color.base_color_42));
@@ -101,7 +101,7 @@ public class ColorItemConstants {
 	      baseColorItemList.add(new ColorItem(46, R.color.base_color_46));
 	      baseColorItemList.add(new ColorItem(47, R.color.base_color_47));
 	      baseColorItemList.add(new ColorItem(48, R.color.base_color_48));
-	      baseColorItemList.add(new ColorItem(48, R.color.base_color_49));
+	      baseColorItemList.add(new ColorItem(49, R.color.base_color_49));
 	      baseColorItemList.add(new ColorItem(50, R.color.base_color_50));
 	      baseColorItemList.add(new ColorItem(51, R.color.base_color_51));
 	      baseColorItemList.add(new ColorItem(52, R.color.base_color_52));
@@ -111,7 +111,7 @@ public class ColorItemConstants {
 	      baseColorItemList.add(new ColorItem(56, R.color.base_color_56));
 	      baseColorItemList.add(new ColorItem(57, R.color.base_color_57));
 	      baseColorItemList.add(new ColorItem(58, R.color.base_color_58));
-	      baseColorItemList.add(new ColorItem(58, R.color.base_color_59));
+	      baseColorItemList.add(new ColorItem(59, R.color.base_color_59));
 	      baseColorItemList.add(new ColorItem(60, R.color.base_color_60));
 	      baseColorItemList.add(new ColorItem(61, R.color.base_color_61));
 	      baseColorItemList.add(new ColorItem(62, R.color.base_color_62));
@@ -121,7 +121,7 @@ public class ColorItemConstants {
 	      baseColorItemList.add(new ColorItem(66, R.color.base_color_66));
 	      baseColorItemList.add(new ColorItem(67, R.color.base_color_67));
 	      baseColorItemList.add(new ColorItem(68, R.color.base_color_68));
-	      baseColorItemList.add(new ColorItem(68, R.color.base_color_69));
+	      baseColorItemList.add(new ColorItem(69, R.color.base_color_69));
 	      baseColorItemList.add(new ColorItem(70, R.color.base_color_70));
 	      baseColorItemList.add(new ColorItem(71, R.color.base_color_71));
 	      baseColorItemList.add(new ColorItem(72, R.color.base_color_72));
@@ -131,7 +131,7 @@ public class ColorItemConstants {
 	      baseColorItemList.add(new ColorItem(76, R.color.base_color_76));
 	      baseColorItemList.add(new ColorItem(77, R.color.base_color_77));
 	      baseColorItemList.add(new ColorItem(78, R.color.base_color_78));
-	      baseColorItemList.add(new ColorItem(78, R.color.base_color_79));
+	      baseColorItemList.add(new ColorItem(79, R.color.base_color_79));
 	      baseColorItemList.add(new ColorItem(80, R.color.base_color_80));
 	      baseColorItemList.add(new ColorItem(81, R.color.base_color_81));
 	      baseColorItemList.add(new ColorItem(82, R.color.base_color_82));

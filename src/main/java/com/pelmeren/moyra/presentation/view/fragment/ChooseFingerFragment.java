@@ -576,12 +576,12 @@ public class ChooseFingerFragment extends BaseFragment implements ImageSharerCom
         return hotspots.getPixel(x, y);
     }
 
-    @OnClick(R.id.choose_finger_new_btn)
+    @OnClick(R.id.new_design_button)
     protected void onNewButtonClicked() {
         onNavigateToNailDesignerListener.navigateToNailDesigner();
     }
 
-    @OnClick(R.id.choose_finger_decorate_btn)
+    @OnClick(R.id.choose_finger_choose_button)
     protected void onChooseFingerClicked() {
         chooseFingerBottomLayout.setVisibility(View.GONE);
         // Finger selection is turned on only by this button and turned off again when all nails
@@ -589,7 +589,7 @@ public class ChooseFingerFragment extends BaseFragment implements ImageSharerCom
         fingerSelectionEnabled = true;
     }
 
-    @OnClick(R.id.choose_finger_save_btn)
+    @OnClick(R.id.choose_finger_save_button)
     protected void onSaveButtonClicked() {
         chooseFingerBottomLayout.setVisibility(View.GONE);
         chooseFingerNameInput.setVisibility(View.VISIBLE);
