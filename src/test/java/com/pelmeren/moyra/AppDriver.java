@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.pelmeren.moyra.data.entity.Finger;
 import com.pelmeren.moyra.data.entity.NailDesign;
 import com.pelmeren.moyra.data.repository.NailDesignRepository;
+import com.pelmeren.moyra.misc.Constants;
 import com.pelmeren.moyra.presentation.view.activity.MainActivity;
 
 import java.time.Duration;
@@ -96,11 +97,44 @@ class AppDriver {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        // a view that already shows a picture gets the new one after Picasso's batching delay
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
     }
 
     ViewPager pager(int id) {
         return (ViewPager) activity.findViewById(id);
+    }
+
+    /** Taps nail 0 to 3 on the choose-finger hit box, where PatternedNailsTransformation puts it. */
+    void tapNail(int finger) throws InterruptedException {
+        float[][] nails = {{Constants.FINGER_1_XRATIO, Constants.FINGER_1_YRATIO}, {Constants.FINGER_2_XRATIO, Constants.FINGER_2_YRATIO},
+                {Constants.FINGER_3_XRATIO, Constants.FINGER_3_YRATIO}, {Constants.FINGER_4_XRATIO, Constants.FINGER_4_YRATIO}};
+        ImageView hitbox = (ImageView) activity.findViewById(R.id.choose_finger_hitbox);
+        waitForImage(hitbox);
+        tap(hitbox, nails[finger][0] * hitbox.getWidth(), nails[finger][1] * hitbox.getHeight());
+    }
+
+    static NailDesign newestDesign() {
+        return design(MainActivity.realm.where(NailDesign.class).max(NailDesign.ID).longValue());
+    }
+
+    static Finger finger(NailDesign design, int finger) {
+        Finger[] fingers = {design.getFinger1(), design.getFinger2(), design.getFinger3(), design.getFinger4()};
+        return fingers[finger];
+    }
+
+    /** The colour at the middle of the picture an ImageView shows. */
+    static int middlePixel(ImageView view) {
+        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
+    int middlePixel(int drawable) {
+        android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeResource(activity.getResources(), drawable);
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     static NailDesign design(long id) {

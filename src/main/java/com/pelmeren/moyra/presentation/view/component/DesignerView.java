@@ -178,7 +178,9 @@ public class DesignerView extends View implements SeekBar.OnSeekBarChangeListene
     }
 
     private void onStampPositionSet() {
-        if (stampReleasedListener != null && stampBitmap != null) {
+        // A place given to setStampParams is only applied at the next layout; until then the
+        // centre here is not the stamp's, so nothing is reported.
+        if (stampReleasedListener != null && stampBitmap != null && !stampNeedsInitialization) {
             // Y is flipped so upward is positive, and offsets are in stamp sizes, e.g. 100 px
             // right of center with a 200 px stamp gives 0.5.
             int xDistanceFromCenter = stampCenterX - viewCenterX;
