@@ -1,0 +1,217 @@
+package com.pelmeren.moyra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.pelmeren.moyra.data.entity.GalleryItem;
+import com.pelmeren.moyra.data.entity.NailDesign;
+import com.pelmeren.moyra.data.repository.GalleryItemRepository;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SaveShareGalleryTest {
+
+    @Before
+    public void mountStorage() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
+
+    /** J8: Save, a name and Done write the screen as a PNG and store it linked to the design. */
+    @Test
+    public void saveWritesNamedPngAndStoresItForTheDesign() {
+        AppDriver app = new AppDriver();
+        grantStorage(app);
+        NailDesign design = AppDriver.stampedDesign();
+        app.activity.navigateToChooseFinger(design.getId());
+        AppDriver.idle();
+        assertEquals(View.VISIBLE, app.activity.findViewById(R.id.choose_finger_bottom_layout).getVisibility());
+
+        save(app, "Blue tips!");
+
+        GalleryItem saved = design.getGalleryItem();
+        assertEquals("Blue tips!", saved.getName());
+        assertEquals(GalleryItem.Type.TYPE_SAVED_DESIGN, saved.getItemType());
+        File file = new File(saved.getSavedDesignPath());
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "Moyra"), file.getParentFile());
+        assertTrue(file.getName().startsWith("MOYRA_Bluetips_"));
+        Bitmap png = BitmapFactory.decodeFile(file.getPath());
+        View screen = app.activity.getWindow().getDecorView();
+        assertEquals(screen.getWidth(), png.getWidth());
+        assertEquals(screen.getHeight() - app.activity.getToolbarHeight(), png.getHeight());
+        assertEquals(View.VISIBLE, app.activity.findViewById(R.id.toolbar).getVisibility());
+        assertTrue(GalleryItemRepository.getInstance().getSavedDesigns().contains(saved));
+        ShadowContentResolver.InsertStatement media = shadowOf(app.activity.getContentResolver()).getInsertStatements().get(0);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, media.getUri());
+        assertEquals("Blue tips!", media.getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME));
+    }
+
+    /** J8, permission refused: a toast, and nothing is saved. */
+    @Test
+    public void saveWithoutPermissionSavesNothing() {
+        AppDriver app = new AppDriver();
+        NailDesign design = AppDriver.stampedDesign();
+        app.activity.navigateToChooseFinger(design.getId());
+        AppDriver.idle();
+        int savedBefore = GalleryItemRepository.getInstance().getSavedDesigns().size();
+
+        save(app, "Refused");
+        answerPermission(app, PackageManager.PERMISSION_DENIED);
+
+        assertEquals("Cannot save your work: you need to grant permission.", ShadowToast.getTextOfLatestToast());
+        assertNull(design.getGalleryItem());
+        assertEquals(savedBefore, GalleryItemRepository.getInstance().getSavedDesigns().size());
+    }
+
+    /** J9: a saved design shares its PNG; an unsaved one is rendered, after the permission. */
+    @Test
+    public void shareSendsTheSavedOrARenderedPng() {
+        AppDriver app = new AppDriver();
+        NailDesign unsaved = AppDriver.stampedDesign();
+        app.activity.navigateToChooseFinger(unsaved.getId());
+        AppDriver.idle();
+        toolbarAction(app, R.id.action_share);
+        answerPermission(app, PackageManager.PERMISSION_GRANTED);
+        File rendered = sharedFile(app);
+        assertTrue(rendered.getName().endsWith(".png"));
+        assertNotNull(BitmapFactory.decodeFile(rendered.getPath()));
+        assertNull(unsaved.getGalleryItem());
+
+        grantStorage(app);
+        NailDesign design = AppDriver.stampedDesign();
+        app.activity.navigateToChooseFinger(design.getId());
+        AppDriver.idle();
+        save(app, "Shared");
+        toolbarAction(app, R.id.action_share);
+        assertEquals(design.getGalleryItem().getSavedDesignPath(), sharedFile(app).getPath());
+    }
+
+    /** J10: the seeded inspirations page by page, the title following the page's name. */
+    @Test
+    public void inspirationsPageWithTheirNames() throws InterruptedException {
+        AppDriver app = new AppDriver();
+        app.openFromDrawer(R.id.nav_inspirations);
+        assertEquals("Inspirations", app.title());
+        ViewPager pager = app.pager(R.id.gallery_viewpager);
+        assertEquals(10, pager.getAdapter().getCount());
+        assertEquals("Inspiration 1", galleryTitle(app));
+        ImageView image = (ImageView) pager.getChildAt(0).findViewById(R.id.gallery_item_image);
+        AppDriver.waitForImage(image);
+        assertEquals(app.middlePixel(R.drawable.inspiration_01), AppDriver.middlePixel(image));
+
+        pager.setCurrentItem(3);
+        AppDriver.idle();
+        assertEquals("Inspiration 4", galleryTitle(app));
+    }
+
+    /** J11: my works, empty and then with a saved design to share and remove. */
+    @Test
+    public void myWorksShowsSharesAndRemovesSavedDesigns() {
+        GalleryItemRepository repository = GalleryItemRepository.getInstance();
+        AppDriver app = new AppDriver();
+        while (repository.getSavedDesigns().size() > 0) {
+            repository.removeSavedDesign(0);
+        }
+        app.openFromDrawer(R.id.nav_my_works);
+        assertEquals("No my works yet", galleryTitle(app));
+        assertEquals(View.VISIBLE, app.activity.findViewById(R.id.gallery_default_background).getVisibility());
+        assertFalse(toolbarMenu(app).findItem(R.id.action_share).isVisible());
+
+        grantStorage(app);
+        app.activity.navigateToChooseFinger(AppDriver.stampedDesign().getId());
+        AppDriver.idle();
+        save(app, "French");
+        app.openFromDrawer(R.id.nav_my_works);
+        assertEquals("French", galleryTitle(app));
+
+        toolbarAction(app, R.id.action_share);
+        File temp = sharedFile(app);
+        assertEquals("temp", temp.getParentFile().getName());
+        assertNotNull(BitmapFactory.decodeFile(temp.getPath()));
+
+        toolbarAction(app, R.id.action_remove);
+        assertEquals(0, repository.getSavedDesigns().size());
+        assertEquals(0, app.pager(R.id.gallery_viewpager).getAdapter().getCount());
+        assertEquals("No my works yet", galleryTitle(app));
+    }
+
+    private static Menu toolbarMenu(AppDriver app) {
+        return ((Toolbar) app.activity.findViewById(R.id.toolbar)).getMenu();
+    }
+
+    /** Taps a toolbar action, which must be shown. */
+    private static void toolbarAction(AppDriver app, int id) {
+        assertTrue(toolbarMenu(app).findItem(id).isVisible());
+        toolbarMenu(app).performIdentifierAction(id, 0);
+        AppDriver.idle();
+    }
+
+    private static void grantStorage(AppDriver app) {
+        shadowOf(app.activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Save, then the name, then the keyboard's Done. */
+    private static void save(AppDriver app, String name) {
+        app.click(R.id.choose_finger_save_button);
+        EditText input = (EditText) app.activity.findViewById(R.id.choose_finger_name_input);
+        assertEquals(View.VISIBLE, input.getVisibility());
+        input.setText(name);
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppDriver.idle();
+    }
+
+    /** Answers the last permission request as the system's dialog would. */
+    private static void answerPermission(AppDriver app, int result) {
+        ShadowActivity.PermissionsRequest request = shadowOf(app.activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+        app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {result});
+        AppDriver.idle();
+    }
+
+    /** The PNG that the last chooser intent shares; it must exist. */
+    private static File sharedFile(AppDriver app) {
+        Intent chooser = shadowOf(app.activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/png", share.getType());
+        File file = new File(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertTrue(file.isFile());
+        return file;
+    }
+
+    private static String galleryTitle(AppDriver app) {
+        return ((TextView) app.activity.findViewById(R.id.gallery_title)).getText().toString();
+    }
+}
