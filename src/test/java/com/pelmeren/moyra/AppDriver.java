@@ -117,6 +117,13 @@ class AppDriver {
         tap(hitbox, nails[finger][0] * hitbox.getWidth(), nails[finger][1] * hitbox.getHeight());
     }
 
+    /** Picks a nail size and the preset shade; the choose-finger screen is then shown. */
+    NailDesign startDesign(int sizeCheckbox) {
+        click(sizeCheckbox);
+        click(R.id.skin_colour_ok_button);
+        return newestDesign();
+    }
+
     static NailDesign newestDesign() {
         return design(MainActivity.realm.where(NailDesign.class).max(NailDesign.ID).longValue());
     }

@@ -71,9 +71,7 @@ public class DesignFlowTest {
     @Test
     public void chooseFingerTapsOpenTheDesignerForThatFinger() throws InterruptedException {
         AppDriver app = new AppDriver();
-        app.click(R.id.normal_nail_checkbox);
-        app.click(R.id.skin_colour_ok_button);
-        NailDesign design = AppDriver.newestDesign();
+        NailDesign design = app.startDesign(R.id.normal_nail_checkbox);
         ImageView hand = (ImageView) app.activity.findViewById(R.id.choose_finger_fingers);
         AppDriver.waitForImage(hand);
         assertEquals(app.middlePixel(R.drawable.skin_colours_skin_shade_09), AppDriver.middlePixel(hand));
@@ -84,6 +82,12 @@ public class DesignFlowTest {
         for (int finger = 0; finger < 4; finger++) {
             app.click(R.id.choose_finger_choose_button);
             assertEquals(View.GONE, app.activity.findViewById(R.id.choose_finger_bottom_layout).getVisibility());
+            if (finger == 0) {
+                ImageView hitbox = (ImageView) app.activity.findViewById(R.id.choose_finger_hitbox);
+                AppDriver.waitForImage(hitbox);
+                app.tap(hitbox, 0.05f * hitbox.getWidth(), 0.05f * hitbox.getHeight());
+                assertTrue("a tap off the nails does nothing", app.screen() instanceof ChooseFingerFragment);
+            }
             app.tapNail(finger);
             assertTrue(app.screen() instanceof DesignerFragment);
             assertNotNull(AppDriver.finger(design, finger));
@@ -93,13 +97,6 @@ public class DesignFlowTest {
             assertNull("a finger left without a stamp is deleted", AppDriver.finger(design, finger));
         }
 
-        app.click(R.id.choose_finger_choose_button);
-        ImageView hitbox = (ImageView) app.activity.findViewById(R.id.choose_finger_hitbox);
-        AppDriver.waitForImage(hitbox);
-        app.tap(hitbox, 0.05f * hitbox.getWidth(), 0.05f * hitbox.getHeight());
-        assertTrue(app.screen() instanceof ChooseFingerFragment);
-
-        app.activity.findViewById(R.id.choose_finger_bottom_layout).setVisibility(View.VISIBLE);
         app.click(R.id.new_design_button);
         assertTrue(app.screen() instanceof NailSizeFragment);
     }
@@ -137,9 +134,7 @@ public class DesignFlowTest {
     @Test
     public void designerStoresAndRestoresTheStamp() throws InterruptedException {
         AppDriver app = new AppDriver();
-        app.click(R.id.normal_nail_checkbox);
-        app.click(R.id.skin_colour_ok_button);
-        NailDesign design = AppDriver.newestDesign();
+        NailDesign design = app.startDesign(R.id.normal_nail_checkbox);
         app.click(R.id.choose_finger_choose_button);
         app.tapNail(1);
         Finger finger = design.getFinger2();
@@ -171,9 +166,9 @@ public class DesignFlowTest {
         assertEquals("snaps to 90", 270, turn.getProgress());
         assertEquals(90, finger.getStampRotation());
 
-        RecyclerView base = chooseColour(app, R.id.designer_selector_base_colour_icon, R.id.designer_selector_base_color_chooser, 3);
-        assertEquals(24, finger.getBaseColorId());
-        assertEquals(ContextCompat.getColor(app.activity, R.color.base_color_24), finger.getBaseColor());
+        chooseColour(app, R.id.designer_selector_base_colour_icon, R.id.designer_selector_base_color_chooser, 18);
+        assertEquals(39, finger.getBaseColorId());
+        assertEquals(ContextCompat.getColor(app.activity, R.color.base_color_39), finger.getBaseColor());
         chooseColour(app, R.id.designer_selector_stamping_colour_icon, R.id.designer_selector_stamp_color_chooser, 2);
         assertEquals(8, finger.getStampColorId());
         assertEquals(ContextCompat.getColor(app.activity, R.color.stamping_color_08), finger.getStampColor());
@@ -187,7 +182,8 @@ public class DesignFlowTest {
         app.click(R.id.designer_ok_button);
 
         finger = design.getFinger2();
-        assertEquals(24, finger.getBaseColorId());
+        assertEquals(39, finger.getBaseColorId());
+        assertEquals(ContextCompat.getColor(app.activity, R.color.base_color_39), finger.getBaseColor());
         assertEquals(8, finger.getStampColorId());
         assertEquals(90, finger.getStampRotation());
         assertEquals(20f / 200, finger.getStampOffsetX(), 0.001f);
@@ -205,13 +201,12 @@ public class DesignFlowTest {
     }
 
     /** Opens a colour carousel with its icon and moves it on by whole items. */
-    private RecyclerView chooseColour(AppDriver app, int icon, int carousel, int items) {
+    private void chooseColour(AppDriver app, int icon, int carousel, int items) {
         app.click(icon);
         RecyclerView colours = (RecyclerView) app.activity.findViewById(carousel);
         assertEquals(View.VISIBLE, colours.getVisibility());
         colours.scrollBy(items * colours.getChildAt(0).getWidth(), 0);
         AppDriver.idle();
-        return colours;
     }
 
     /** The page the plates pager shows. */

@@ -55,8 +55,7 @@ public class SaveShareGalleryTest {
         AppDriver app = new AppDriver();
         grantStorage(app);
         NailDesign design = AppDriver.stampedDesign();
-        app.activity.navigateToChooseFinger(design.getId());
-        AppDriver.idle();
+        openChooseFinger(app, design);
         assertEquals(View.VISIBLE, app.activity.findViewById(R.id.choose_finger_bottom_layout).getVisibility());
 
         save(app, "Blue tips!");
@@ -83,8 +82,7 @@ public class SaveShareGalleryTest {
     public void saveWithoutPermissionSavesNothing() {
         AppDriver app = new AppDriver();
         NailDesign design = AppDriver.stampedDesign();
-        app.activity.navigateToChooseFinger(design.getId());
-        AppDriver.idle();
+        openChooseFinger(app, design);
         int savedBefore = GalleryItemRepository.getInstance().getSavedDesigns().size();
 
         save(app, "Refused");
@@ -100,8 +98,7 @@ public class SaveShareGalleryTest {
     public void shareSendsTheSavedOrARenderedPng() {
         AppDriver app = new AppDriver();
         NailDesign unsaved = AppDriver.stampedDesign();
-        app.activity.navigateToChooseFinger(unsaved.getId());
-        AppDriver.idle();
+        openChooseFinger(app, unsaved);
         toolbarAction(app, R.id.action_share);
         answerPermission(app, PackageManager.PERMISSION_GRANTED);
         File rendered = sharedFile(app);
@@ -111,8 +108,7 @@ public class SaveShareGalleryTest {
 
         grantStorage(app);
         NailDesign design = AppDriver.stampedDesign();
-        app.activity.navigateToChooseFinger(design.getId());
-        AppDriver.idle();
+        openChooseFinger(app, design);
         save(app, "Shared");
         toolbarAction(app, R.id.action_share);
         assertEquals(design.getGalleryItem().getSavedDesignPath(), sharedFile(app).getPath());
@@ -150,8 +146,7 @@ public class SaveShareGalleryTest {
         assertFalse(toolbarMenu(app).findItem(R.id.action_share).isVisible());
 
         grantStorage(app);
-        app.activity.navigateToChooseFinger(AppDriver.stampedDesign().getId());
-        AppDriver.idle();
+        openChooseFinger(app, AppDriver.stampedDesign());
         save(app, "French");
         app.openFromDrawer(R.id.nav_my_works);
         assertEquals("French", galleryTitle(app));
@@ -165,6 +160,12 @@ public class SaveShareGalleryTest {
         assertEquals(0, repository.getSavedDesigns().size());
         assertEquals(0, app.pager(R.id.gallery_viewpager).getAdapter().getCount());
         assertEquals("No my works yet", galleryTitle(app));
+    }
+
+    /** The choose-finger screen for a design, as the designer's OK opens it. */
+    private static void openChooseFinger(AppDriver app, NailDesign design) {
+        app.activity.navigateToChooseFinger(design.getId());
+        AppDriver.idle();
     }
 
     private static Menu toolbarMenu(AppDriver app) {
