@@ -166,7 +166,9 @@ class AppDriver {
         finger.setStampSet(true);
         finger.setPlateIndex(0);
         finger.setStampIndex(pattern);
+        finger.setBaseColorId(5);
         finger.setBaseColor(0xFF3366CC);
+        finger.setStampColorId(1);
         finger.setStampColor(0xFF000000);
         return finger;
     }
