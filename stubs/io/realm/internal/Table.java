@@ -16,8 +16,8 @@ import java.util.Set;
 
 public class Table {
 
-    public static final long NO_MATCH = -1;
-    public static final long NO_PRIMARY_KEY = -2;
+    private static final long NO_MATCH = -1;
+    private static final long NO_PRIMARY_KEY = -2;
 
     private static final List<Table> byPointer = new ArrayList<>();
 
