@@ -34,29 +34,36 @@ public class RepositoryTest {
     }
 
     @Test
-    public void designIdsStartAtZeroAndNewFingersGetRisingIds() {
+    public void idsStartAtOneSoASecondSaveUpdatesAndNewFingersGetRisingIds() {
         realm.beginTransaction();
         realm.where(NailDesign.class).findAll().deleteAllFromRealm();
+        realm.where(Finger.class).findAll().deleteAllFromRealm();
         realm.commitTransaction();
         NailDesignRepository repository = NailDesignRepository.getInstance();
 
         NailDesign first = new NailDesign();
+        first.setFinger1(new Finger());
         repository.addOrUpdateNailDesignCommand(first);
-        assertEquals(0, first.getId());
+        assertEquals(1, first.getId());
+        assertEquals(1, first.getFinger1().getId());
+        first.setSkinColor(3);
+        repository.addOrUpdateNailDesignCommand(first);
+        assertEquals(1, realm.where(NailDesign.class).count());
+        assertEquals(1, realm.where(Finger.class).count());
+        assertEquals(3, repository.getNailDesignCommand(1).getSkinColor());
 
         NailDesign second = new NailDesign();
         second.setFinger1(new Finger());
         second.setFinger2(new Finger());
         second.setFinger4(new Finger());
-        long highestFinger = realm.where(Finger.class).count() > 0 ? realm.where(Finger.class).max(Finger.ID).longValue() : -1;
         repository.addOrUpdateNailDesignCommand(second);
-        assertEquals(1, second.getId());
+        assertEquals(2, second.getId());
 
-        NailDesign stored = repository.getNailDesignCommand(1);
-        assertEquals(highestFinger + 1, stored.getFinger1().getId());
-        assertEquals(highestFinger + 2, stored.getFinger2().getId());
+        NailDesign stored = repository.getNailDesignCommand(2);
+        assertEquals(2, stored.getFinger1().getId());
+        assertEquals(3, stored.getFinger2().getId());
         assertNull(stored.getFinger3());
-        assertEquals(highestFinger + 3, stored.getFinger4().getId());
+        assertEquals(4, stored.getFinger4().getId());
     }
 
     @Test

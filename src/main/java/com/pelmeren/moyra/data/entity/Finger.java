@@ -16,7 +16,7 @@ public class Finger extends RealmObject {
     public static final String ID               = "id";
     public static final String IS_STAMP_SET     = "isStampSet";
     public static final String PLATE_INDEX      = "plateIndex";
-    public static final String BASE_COLOR       = "baseColor;";
+    public static final String BASE_COLOR       = "baseColor";
     public static final String BASE_COLOR_ID    = "baseColorId";
     public static final String STAMP_COLOR      = "stampColor";
     public static final String STAMP_COLOR_ID   = "stampColorId";

@@ -76,10 +76,11 @@ public class NailDesignRepository {
     }
 
     /**
-     * Same max+1 rule as BaseRepository.getNextIdFor, with 0 for an empty table.
+     * Same max+1 rule as BaseRepository.getNextIdFor, but with 1 for an empty table, because id 0
+     * means a design that is not stored yet.
      */
     private void setNextIdForNailDesign(NailDesign nailDesign) {
-        long nextIDNail = 0;
+        long nextIDNail = 1;
         if (realm.where(NailDesign.class).count() > 0) {
             nextIDNail = realm.where(NailDesign.class).max(NailDesign.ID).longValue() + 1;
         }
@@ -88,10 +89,10 @@ public class NailDesignRepository {
 
     /**
      * Reads only committed or in-realm fingers. Fingers not yet copied all receive the same value,
-     * which assignFingerId corrects.
+     * which assignFingerId corrects. An empty table gives 1, as id 0 means a finger not stored yet.
      */
     public void setNextIdForFinger(Finger finger) {
-        long nextIDFinger = 0;
+        long nextIDFinger = 1;
         if (realm.where(Finger.class).count() > 0) {
             nextIDFinger = realm.where(Finger.class).max(Finger.ID).longValue() + 1;
         }
