@@ -86,7 +86,8 @@ public class DesignFlowTest {
                 ImageView hitbox = (ImageView) app.activity.findViewById(R.id.choose_finger_hitbox);
                 AppDriver.waitForImage(hitbox);
                 app.tap(hitbox, 0.05f * hitbox.getWidth(), 0.05f * hitbox.getHeight());
-                assertTrue("a tap off the nails does nothing", app.screen() instanceof ChooseFingerFragment);
+                app.tap(hitbox, -10f, hitbox.getHeight() + 10f);
+                assertTrue("a tap off the nails or outside the hand does nothing", app.screen() instanceof ChooseFingerFragment);
             }
             app.tapNail(finger);
             assertTrue(app.screen() instanceof DesignerFragment);

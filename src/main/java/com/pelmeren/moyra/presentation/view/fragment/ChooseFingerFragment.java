@@ -190,7 +190,12 @@ public class ChooseFingerFragment extends BaseFragment implements ImageSharerCom
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
+                    // As in onFinishedNameInput, the buttons and the action bar stay out of the image.
+                    chooseFingerBottomLayout.setVisibility(View.GONE);
+                    ((MainActivity) getActivity()).hideActionBar();
                     saveDesignImage();
+                    ((MainActivity) getActivity()).showActionBar();
+                    chooseFingerBottomLayout.setVisibility(View.VISIBLE);
                 } else {
                     Toast.makeText(getContext(), "Cannot save your work: you need to grant permission.", Toast.LENGTH_LONG).show();
                 }
@@ -570,10 +575,10 @@ public class ChooseFingerFragment extends BaseFragment implements ImageSharerCom
     private int getHotspotColor(ImageView chooseFingerHitbox, int x, int y) {
         chooseFingerHitbox.setDrawingCacheEnabled(true);
         // The touch coordinates are local to the view, so they index the drawing cache pixel for
-        // pixel. getPixel throws if (x, y) lies outside the bitmap.
+        // pixel. A touch lifted outside the view gets transparent, which matches no finger.
         Bitmap hotspots = Bitmap.createBitmap(chooseFingerHitbox.getDrawingCache());
         chooseFingerHitbox.setDrawingCacheEnabled(false);
-        return hotspots.getPixel(x, y);
+        return x >= 0 && y >= 0 && x < hotspots.getWidth() && y < hotspots.getHeight() ? hotspots.getPixel(x, y) : Color.TRANSPARENT;
     }
 
     @OnClick(R.id.new_design_button)
