@@ -93,6 +93,24 @@ public class SaveShareGalleryTest {
         assertEquals(savedBefore, GalleryItemRepository.getInstance().getSavedDesigns().size());
     }
 
+    /** J8, permission granted from the request: the image leaves out the buttons, as a direct save does. */
+    @Test
+    public void saveAfterGrantingPermissionCapturesTheSameImage() {
+        AppDriver app = new AppDriver();
+        grantStorage(app);
+        NailDesign design = AppDriver.stampedDesign();
+        openChooseFinger(app, design);
+        save(app, "Direct");
+        Bitmap direct = BitmapFactory.decodeFile(design.getGalleryItem().getSavedDesignPath());
+
+        shadowOf(app.activity.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        save(app, "Granted");
+        answerPermission(app, PackageManager.PERMISSION_GRANTED);
+        Bitmap granted = BitmapFactory.decodeFile(design.getGalleryItem().getSavedDesignPath());
+        assertTrue(direct.sameAs(granted));
+        assertEquals(View.VISIBLE, app.activity.findViewById(R.id.choose_finger_bottom_layout).getVisibility());
+    }
+
     /** J9: a saved design shares its PNG; an unsaved one is rendered, after the permission. */
     @Test
     public void shareSendsTheSavedOrARenderedPng() {
@@ -137,9 +155,7 @@ public class SaveShareGalleryTest {
     public void myWorksShowsSharesAndRemovesSavedDesigns() {
         GalleryItemRepository repository = GalleryItemRepository.getInstance();
         AppDriver app = new AppDriver();
-        while (repository.getSavedDesigns().size() > 0) {
-            repository.removeSavedDesign(0);
-        }
+        removeSavedDesigns();
         app.openFromDrawer(R.id.nav_my_works);
         assertEquals("No my works yet", galleryTitle(app));
         assertEquals(View.VISIBLE, app.activity.findViewById(R.id.gallery_default_background).getVisibility());
@@ -160,6 +176,32 @@ public class SaveShareGalleryTest {
         assertEquals(0, repository.getSavedDesigns().size());
         assertEquals(0, app.pager(R.id.gallery_viewpager).getAdapter().getCount());
         assertEquals("No my works yet", galleryTitle(app));
+    }
+
+    /** J11, a work saved while storage was read-only: shared from private storage, then from a fresh folder once mounted. */
+    @Test
+    public void myWorksSharesAWorkSavedWhileStorageWasReadOnly() {
+        AppDriver app = new AppDriver();
+        removeSavedDesigns();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED_READ_ONLY);
+        grantStorage(app);
+        openChooseFinger(app, AppDriver.stampedDesign());
+        save(app, "Offline");
+        app.openFromDrawer(R.id.nav_my_works);
+
+        toolbarAction(app, R.id.action_share);
+        assertTrue(sharedFile(app).getPath().startsWith(app.activity.getApplicationInfo().dataDir));
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        toolbarAction(app, R.id.action_share);
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "Moyra/temp"), sharedFile(app).getParentFile());
+    }
+
+    private static void removeSavedDesigns() {
+        GalleryItemRepository repository = GalleryItemRepository.getInstance();
+        while (repository.getSavedDesigns().size() > 0) {
+            repository.removeSavedDesign(0);
+        }
     }
 
     /** The choose-finger screen for a design, as the designer's OK opens it. */

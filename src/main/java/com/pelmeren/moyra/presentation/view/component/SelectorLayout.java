@@ -299,7 +299,7 @@ public class SelectorLayout extends LinearLayout {
 
     public void removeListeners() {
         optionSelectedListener = null;
-        onBaseColorChangedListeners = null;
-        onStampColorChangedListeners = null;
+        onBaseColorChangedListeners.clear();
+        onStampColorChangedListeners.clear();
     }
 }

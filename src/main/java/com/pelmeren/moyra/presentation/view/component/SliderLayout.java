@@ -27,6 +27,6 @@ public class SliderLayout extends RelativeLayout {
         inflate(context, R.layout.layout_slider, this);
         ButterKnife.bind(this);
 
-        context.getTheme().obtainStyledAttributes(attrs, R.styleable.SliderLayout, 0, 0);
+        context.getTheme().obtainStyledAttributes(attrs, R.styleable.SliderLayout, 0, 0).recycle();
     }
 }

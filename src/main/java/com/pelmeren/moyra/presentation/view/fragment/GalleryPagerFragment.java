@@ -224,8 +224,8 @@ public class GalleryPagerFragment extends BaseFragment implements GalleryPagerAd
         File folder = new File(savedImagePath);
 
         if (!folder.exists()) {
-            // mkdir creates only the last path element; if the parent is missing, this throws.
-            boolean createResult = folder.mkdir();
+            // mkdirs also creates a missing parent folder.
+            boolean createResult = folder.mkdirs();
 
             if (!createResult) {
                 throw new RuntimeException("Cannot create folder");
@@ -260,9 +260,9 @@ public class GalleryPagerFragment extends BaseFragment implements GalleryPagerAd
 
         String state = Environment.getExternalStorageState();
 
-        if (!Environment.MEDIA_MOUNTED.equals(state) && Environment.MEDIA_MOUNTED_READ_ONLY.equals(state)) {
+        if (!Environment.MEDIA_MOUNTED.equals(state)) {
             ContextWrapper cw = new ContextWrapper(getContext());
-            File directory = cw.getDir("Moyra/temp", Context.MODE_PRIVATE);
+            File directory = new File(cw.getDir("Moyra", Context.MODE_PRIVATE), "temp");
             savedImagePath = directory.getPath();
         } else {
             savedImagePath = Environment.getExternalStorageDirectory().toString() + "/Moyra/temp";
