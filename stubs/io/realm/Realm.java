@@ -49,9 +49,7 @@ public class Realm {
     }
 
     public void commitTransaction() {
-        if (!inTransaction) {
-            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
-        }
+        checkInTransaction();
         inTransaction = false;
     }
 

@@ -105,6 +105,7 @@ public class SaveShareGalleryTest {
 
         shadowOf(app.activity.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         save(app, "Granted");
+        grantStorage(app);
         answerPermission(app, PackageManager.PERMISSION_GRANTED);
         Bitmap granted = BitmapFactory.decodeFile(design.getGalleryItem().getSavedDesignPath());
         assertTrue(direct.sameAs(granted));

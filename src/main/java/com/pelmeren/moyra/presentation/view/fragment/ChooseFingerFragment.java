@@ -190,12 +190,10 @@ public class ChooseFingerFragment extends BaseFragment implements ImageSharerCom
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                    // As in onFinishedNameInput, the buttons and the action bar stay out of the image.
+                    // The buttons came back while the request was open. With the permission
+                    // held now, onFinishedNameInput saves as a direct save does.
                     chooseFingerBottomLayout.setVisibility(View.GONE);
-                    ((MainActivity) getActivity()).hideActionBar();
-                    saveDesignImage();
-                    ((MainActivity) getActivity()).showActionBar();
-                    chooseFingerBottomLayout.setVisibility(View.VISIBLE);
+                    onFinishedNameInput();
                 } else {
                     Toast.makeText(getContext(), "Cannot save your work: you need to grant permission.", Toast.LENGTH_LONG).show();
                 }
