@@ -78,8 +78,8 @@ public class PatternedNailsTransformation implements Transformation {
         canvas.drawBitmap(stampBitmap, matrix, stampPaint);
         stampPaint.setColorFilter(null);
         // Color filter was cleared so the shine keeps its own colors; shineBitmap must be set
-        // before transform.
-        canvas.drawBitmap(shineBitmap, xRelativeOffset, yRelativeOffset, stampPaint);
+        // before transform. The shine is a whole-hand layer like the source, so it starts at 0, 0.
+        canvas.drawBitmap(shineBitmap, 0, 0, stampPaint);
         // DST_IN keeps only what lies under the source's opaque pixels.
         canvas.drawBitmap(source, 0, 0, maskPaint);
         // Picasso expects the source to be recycled when a different bitmap is returned.

@@ -94,10 +94,12 @@ public abstract class BaseFragment extends Fragment
         super.onDetach();
         // Drop these host references so the detached fragment does not keep the activity reachable
         // through them.
+        onNavigateToSkinColourListener = null;
         onNavigateToChooseFingerListener = null;
         onNavigateToChooseStampListener = null;
         onNavigateToDesignerListener = null;
         onNavigateToNailDesignerListener = null;
+        onNavigateToGalleryListener = null;
     }
 
     @Override

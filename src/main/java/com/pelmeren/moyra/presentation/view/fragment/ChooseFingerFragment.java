@@ -462,7 +462,7 @@ public class ChooseFingerFragment extends BaseFragment implements ImageSharerCom
             bitmapToPersist.compress(Bitmap.CompressFormat.PNG, 100, out);
             // PNG is a lossless format, the compression factor (100) is ignored
         } catch (FileNotFoundException e) {
-            e.printStackTrace();
+            throw new RuntimeException(String.format("Cannot write image: %s", photoFile), e);
         } finally {
             try {
                 if (out != null) {

@@ -172,6 +172,8 @@ public class GalleryPagerFragment extends BaseFragment implements GalleryPagerAd
 
         if (item != null) {
             Bitmap image = BitmapFactory.decodeFile(item.getSavedDesignPath());
+            // A missing or unreadable file decodes to null, and nothing is shared.
+            if (image == null) return;
             // BitmapFactory returns an immutable bitmap, and a Canvas can only draw on a mutable
             // one.
             image = image.copy(Bitmap.Config.ARGB_8888, true);
@@ -193,8 +195,9 @@ public class GalleryPagerFragment extends BaseFragment implements GalleryPagerAd
     public void removeImage() {
         int index = galleryViewPager.getCurrentItem();
 
-        // The pager is detached before the item at the current index is removed. A fresh adapter
-        // is then built from the reloaded data set.
+        // The pager is detached, with the old adapter's page listener, before the item at the
+        // current index is removed. A fresh adapter is then built from the reloaded data set.
+        galleryViewPager.removeOnPageChangeListener(adapter.pageChangeListener);
         galleryViewPager.setAdapter(null);
         dataSet = GalleryItemRepository.getInstance().removeSavedDesign(index);
 
@@ -241,7 +244,7 @@ public class GalleryPagerFragment extends BaseFragment implements GalleryPagerAd
             // PNG is lossless, so the quality value is ignored.
             image.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
         } catch (FileNotFoundException e) {
-            e.printStackTrace();
+            throw new RuntimeException("Cannot write image", e);
         } finally {
             try {
                 if (outputStream != null) {
