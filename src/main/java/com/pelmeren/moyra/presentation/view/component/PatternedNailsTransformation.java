@@ -10,6 +10,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.PorterDuffXfermode;
 import android.util.Log;
 
+import com.pelmeren.moyra.misc.Constants;
 import com.pelmeren.moyra.utils.TrigonometryHelper;
 import com.squareup.picasso.Transformation;
 
@@ -43,7 +44,7 @@ public class PatternedNailsTransformation implements Transformation {
         if (stampBitmap == null || stampColor == 0 || baseColor == 0) return source;
         // Stamp width is 0.443 plus scaleModifier of the image width, e.g. 400 px gives 177.2; a
         // 200 px stamp then scales by 0.886.
-        float stampDesiredWidth = source.getWidth() * (0.443f + scaleModifier);
+        float stampDesiredWidth = source.getWidth() * (Constants.STAMP_TO_FINGER_IMAGE_RATIO + scaleModifier);
         float sizeRatio = stampDesiredWidth / stampBitmap.getWidth();
         float stampDesiredHeight = stampBitmap.getHeight() * sizeRatio;
 

@@ -45,6 +45,7 @@ import com.pelmeren.moyra.data.entity.NailDesign;
 import com.pelmeren.moyra.data.repository.GalleryItemRepository;
 import com.pelmeren.moyra.data.repository.NailDesignRepository;
 import com.pelmeren.moyra.data.repository.ResourceManager;
+import com.pelmeren.moyra.misc.Constants;
 import com.pelmeren.moyra.misc.SkinColorConstants;
 import com.pelmeren.moyra.presentation.ImageSharerComponent;
 import com.pelmeren.moyra.presentation.view.activity.MainActivity;
@@ -220,10 +221,10 @@ public class ChooseFingerFragment extends BaseFragment implements ImageSharerCom
 
     private void loadChosenParameters() {
 
-        PatternedNailsTransformation finger1Trans = new PatternedNailsTransformation(0.22f, 0.247f, 143f);
-        PatternedNailsTransformation finger2Trans = new PatternedNailsTransformation(0.47f, 0.384f, 141f);
-        PatternedNailsTransformation finger3Trans = new PatternedNailsTransformation(0.693f, 0.536f, 138f);
-        PatternedNailsTransformation finger4Trans = new PatternedNailsTransformation(0.815f, 0.719f, 134f);
+        PatternedNailsTransformation finger1Trans = new PatternedNailsTransformation(Constants.FINGER_1_XRATIO, Constants.FINGER_1_YRATIO, Constants.FINGER_1_ROTATION);
+        PatternedNailsTransformation finger2Trans = new PatternedNailsTransformation(Constants.FINGER_2_XRATIO, Constants.FINGER_2_YRATIO, Constants.FINGER_2_ROTATION);
+        PatternedNailsTransformation finger3Trans = new PatternedNailsTransformation(Constants.FINGER_3_XRATIO, Constants.FINGER_3_YRATIO, Constants.FINGER_3_ROTATION);
+        PatternedNailsTransformation finger4Trans = new PatternedNailsTransformation(Constants.FINGER_4_XRATIO, Constants.FINGER_4_YRATIO, Constants.FINGER_4_ROTATION);
 
         // A finger with no data gets 0x00000000, a fully transparent base colour.
         finger1Trans.setBaseColor(nailDesign.getFinger1() != null ? nailDesign.getFinger1().getBaseColor() : 0x00000000);
@@ -269,8 +270,8 @@ public class ChooseFingerFragment extends BaseFragment implements ImageSharerCom
             completedNails++;
 
             Bitmap stamp = BitmapFactory.decodeResource(getResources(), ResourceManager.get().getPatternResId(getContext(), nailDesign.getFinger1().getPlateIndex(), nailDesign.getFinger1().getStampIndex()));
-            if(checkStampSize(nailDesign.getFinger1())==1)finger1Trans.setScaleModifier(0.443f);
-            else if(checkStampSize(nailDesign.getFinger1())==2)finger1Trans.setScaleModifier(0.63f);
+            if(checkStampSize(nailDesign.getFinger1())==1)finger1Trans.setScaleModifier(Constants.STAMP_TO_FINGER_IMAGE_RATIO);
+            else if(checkStampSize(nailDesign.getFinger1())==2)finger1Trans.setScaleModifier(Constants.SCALE_MODIFIER_ON_VEGAS);
             finger1Trans.setStamp(stamp, nailDesign.getFinger1().getStampColor());
             finger1Trans.setStampParameters(nailDesign.getFinger1().getStampRotation(),
                     nailDesign.getFinger1().getStampOffsetX(),
@@ -281,8 +282,8 @@ public class ChooseFingerFragment extends BaseFragment implements ImageSharerCom
             completedNails++;
 
             Bitmap stamp = BitmapFactory.decodeResource(getResources(), ResourceManager.get().getPatternResId(getContext(), nailDesign.getFinger2().getPlateIndex(), nailDesign.getFinger2().getStampIndex()));
-            if(checkStampSize(nailDesign.getFinger2())==1)finger2Trans.setScaleModifier(0.443f);
-            else if(checkStampSize(nailDesign.getFinger2())==2)finger2Trans.setScaleModifier(0.63f);
+            if(checkStampSize(nailDesign.getFinger2())==1)finger2Trans.setScaleModifier(Constants.STAMP_TO_FINGER_IMAGE_RATIO);
+            else if(checkStampSize(nailDesign.getFinger2())==2)finger2Trans.setScaleModifier(Constants.SCALE_MODIFIER_ON_VEGAS);
             finger2Trans.setStamp(stamp, nailDesign.getFinger2().getStampColor());
             finger2Trans.setStampParameters(nailDesign.getFinger2().getStampRotation(),
                     nailDesign.getFinger2().getStampOffsetX(),
@@ -292,8 +293,8 @@ public class ChooseFingerFragment extends BaseFragment implements ImageSharerCom
         if (nailDesign.getFinger3() != null && nailDesign.getFinger3().isStampSet()) {
             completedNails++;
             Bitmap stamp = BitmapFactory.decodeResource(getResources(), ResourceManager.get().getPatternResId(getContext(), nailDesign.getFinger3().getPlateIndex(), nailDesign.getFinger3().getStampIndex()));
-            if(checkStampSize(nailDesign.getFinger3())==1)finger3Trans.setScaleModifier(0.443f);
-            else if(checkStampSize(nailDesign.getFinger3())==2)finger3Trans.setScaleModifier(0.63f);
+            if(checkStampSize(nailDesign.getFinger3())==1)finger3Trans.setScaleModifier(Constants.STAMP_TO_FINGER_IMAGE_RATIO);
+            else if(checkStampSize(nailDesign.getFinger3())==2)finger3Trans.setScaleModifier(Constants.SCALE_MODIFIER_ON_VEGAS);
             finger3Trans.setStamp(stamp, nailDesign.getFinger3().getStampColor());
             finger3Trans.setStampParameters(nailDesign.getFinger3().getStampRotation(),
                     nailDesign.getFinger3().getStampOffsetX(),
@@ -303,8 +304,8 @@ public class ChooseFingerFragment extends BaseFragment implements ImageSharerCom
         if (nailDesign.getFinger4() != null && nailDesign.getFinger4().isStampSet()) {
             completedNails++;
             Bitmap stamp = BitmapFactory.decodeResource(getResources(), ResourceManager.get().getPatternResId(getContext(), nailDesign.getFinger4().getPlateIndex(), nailDesign.getFinger4().getStampIndex()));
-            if(checkStampSize(nailDesign.getFinger4())==1)finger4Trans.setScaleModifier(0.443f);
-            else if(checkStampSize(nailDesign.getFinger4())==2)finger4Trans.setScaleModifier(0.63f);
+            if(checkStampSize(nailDesign.getFinger4())==1)finger4Trans.setScaleModifier(Constants.STAMP_TO_FINGER_IMAGE_RATIO);
+            else if(checkStampSize(nailDesign.getFinger4())==2)finger4Trans.setScaleModifier(Constants.SCALE_MODIFIER_ON_VEGAS);
             finger4Trans.setStamp(stamp, nailDesign.getFinger4().getStampColor());
             finger4Trans.setStampParameters(nailDesign.getFinger4().getStampRotation(),
                     nailDesign.getFinger4().getStampOffsetX(),
@@ -427,10 +428,10 @@ public class ChooseFingerFragment extends BaseFragment implements ImageSharerCom
         // The logo is scaled to 30% of the image width and placed at 10% across and 65% down. On a
         // 1080 px wide image it is 324 px wide, with its left edge at x = 108. The drawable has to
         // be a BitmapDrawable for the cast to work.
-        float scaleFactor = (float) tmpBitmap.getWidth() * 0.3f / (float) logo.getWidth();
+        float scaleFactor = tmpBitmap.getWidth() * Constants.MOYRA_LOGO_TO_FINGER_IMAGE_RATIO / logo.getWidth();
         logoMatrix.postScale(scaleFactor, scaleFactor);
         // Translate it towards the bottom left
-        logoMatrix.postTranslate((float) tmpBitmap.getWidth() * 0.10f, (float) tmpBitmap.getHeight() * 0.65f);
+        logoMatrix.postTranslate(tmpBitmap.getWidth() * Constants.MOYRA_LOGO_POSITION_XRATIO, tmpBitmap.getHeight() * Constants.MOYRA_LOGO_POSITION_YRATIO);
         canvas.drawBitmap(logo, logoMatrix, null);
     }
 

@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 import com.pelmeren.moyra.R;
 import com.pelmeren.moyra.data.entity.GalleryItem;
 import com.pelmeren.moyra.data.repository.GalleryItemRepository;
+import com.pelmeren.moyra.misc.Constants;
 import com.pelmeren.moyra.presentation.ImageSharerComponent;
 import com.pelmeren.moyra.presentation.view.ImageRemoverComponent;
 import com.pelmeren.moyra.presentation.view.activity.MainActivity;
@@ -210,10 +211,10 @@ public class GalleryPagerFragment extends BaseFragment implements GalleryPagerAd
         // The logo is scaled to 30% of the image width and placed 10% from the left and 65% from
         // the top. For a 1000x1000 image and a 200 px logo, the scale is 1.5, giving 300 px placed
         // at (100, 650). Scaling comes first so the translation is in image pixels.
-        float scaleFolder = (resultCanvas.getWidth() * 0.3f / logoBitmap.getWidth());
-        logoMatrix.postScale(scaleFolder, scaleFolder);
-        logoMatrix.postTranslate(resultCanvas.getWidth() * 0.1f,
-                resultCanvas.getHeight() * 0.65f);
+        float scaleFactor = (resultCanvas.getWidth() * Constants.MOYRA_LOGO_TO_FINGER_IMAGE_RATIO / logoBitmap.getWidth());
+        logoMatrix.postScale(scaleFactor, scaleFactor);
+        logoMatrix.postTranslate(resultCanvas.getWidth() * Constants.MOYRA_LOGO_POSITION_XRATIO,
+                resultCanvas.getHeight() * Constants.MOYRA_LOGO_POSITION_YRATIO);
         resultCanvas.drawBitmap(logoBitmap, logoMatrix, null);
     }
 
