@@ -237,7 +237,7 @@ public class ChooseFingerFragment extends BaseFragment implements ImageSharerCom
 
         // Nail size 0 is short and 1 is normal; any other value falls through to long. Every size
         // uses the same shine.
-        if (nailDesign.getNailSize() == 0) {
+        if (nailDesign.getNailSize() == Constants.NAIL_SIZE_SHORT) {
             shineResId = R.drawable.nails_normal_shine;
 
             resIds = new int[4];
@@ -246,7 +246,7 @@ public class ChooseFingerFragment extends BaseFragment implements ImageSharerCom
             resIds[2] = R.drawable.short_single_nail_03;
             resIds[3] = R.drawable.short_single_nail_04;
 
-        } else if (nailDesign.getNailSize() == 1) {
+        } else if (nailDesign.getNailSize() == Constants.NAIL_SIZE_MIDDLE) {
             shineResId = R.drawable.nails_normal_shine;
             resIds = new int[4];
             resIds[0] = R.drawable.normal_single_nail_01;
@@ -544,13 +544,13 @@ public class ChooseFingerFragment extends BaseFragment implements ImageSharerCom
                     // and blue stand for fingers 1 to 4 (indexes 0 to 3). The first close match
                     // wins, and a pixel near none of them does nothing.
                     if (ColorTool.closeMatch(Color.BLACK, pixel, tolerance)) {
-                        fingerChosenAction(0, nailDesign.getFinger1());
+                        fingerChosenAction(Constants.FINGER_1, nailDesign.getFinger1());
                     } else if (ColorTool.closeMatch(Color.RED, pixel, tolerance)) {
-                        fingerChosenAction(1, nailDesign.getFinger2());
+                        fingerChosenAction(Constants.FINGER_2, nailDesign.getFinger2());
                     } else if (ColorTool.closeMatch(Color.GREEN, pixel, tolerance)) {
-                        fingerChosenAction(2, nailDesign.getFinger3());
+                        fingerChosenAction(Constants.FINGER_3, nailDesign.getFinger3());
                     } else if (ColorTool.closeMatch(Color.BLUE, pixel, tolerance)) {
-                        fingerChosenAction(3, nailDesign.getFinger4());
+                        fingerChosenAction(Constants.FINGER_4, nailDesign.getFinger4());
                     }
 
                     break;

@@ -20,6 +20,7 @@ import com.pelmeren.moyra.data.entity.Finger;
 import com.pelmeren.moyra.data.entity.NailDesign;
 import com.pelmeren.moyra.data.repository.NailDesignRepository;
 import com.pelmeren.moyra.data.repository.ResourceManager;
+import com.pelmeren.moyra.misc.Constants;
 import com.pelmeren.moyra.misc.DesignerFingerSkinColorConstants;
 import com.pelmeren.moyra.presentation.model.ColorItem;
 import com.pelmeren.moyra.presentation.view.activity.MainActivity;
@@ -164,11 +165,11 @@ public class DesignerFragment extends BaseFragment implements DesignerView.OnSta
      */
     private Bitmap selectNailMask() {
         Bitmap nail;
-        if (nailDesign.getNailSize() == 0) {
+        if (nailDesign.getNailSize() == Constants.NAIL_SIZE_SHORT) {
             int resourceId = DesignerFingerSkinColorConstants.getShortNailSkinColourResourceIds().get(nailDesign
                     .getSkinColor());
             nail = BitmapFactory.decodeResource(getContext().getResources(), resourceId);
-        } else if (nailDesign.getNailSize() == 1) {
+        } else if (nailDesign.getNailSize() == Constants.NAIL_SIZE_MIDDLE) {
             int resourceId = DesignerFingerSkinColorConstants.getMiddleNailSkinColourResourceIds().get(nailDesign
                     .getSkinColor());
             nail = BitmapFactory.decodeResource(getContext().getResources(), resourceId);
@@ -185,13 +186,13 @@ public class DesignerFragment extends BaseFragment implements DesignerView.OnSta
      * the slot is empty, a new finger is created and the selector goes back to its defaults.
      */
     private void checkInProgressFingers() {
-        if (selectedFinger == 0 && nailDesign.getFinger1() != null) {
+        if (selectedFinger == Constants.FINGER_1 && nailDesign.getFinger1() != null) {
             editingFinger = nailDesign.getFinger1();
-        } else if (selectedFinger == 1 && nailDesign.getFinger2() != null) {
+        } else if (selectedFinger == Constants.FINGER_2 && nailDesign.getFinger2() != null) {
             editingFinger = nailDesign.getFinger2();
-        } else if (selectedFinger == 2 && nailDesign.getFinger3() != null) {
+        } else if (selectedFinger == Constants.FINGER_3 && nailDesign.getFinger3() != null) {
             editingFinger = nailDesign.getFinger3();
-        } else if (selectedFinger == 3 && nailDesign.getFinger4() != null) {
+        } else if (selectedFinger == Constants.FINGER_4 && nailDesign.getFinger4() != null) {
             editingFinger = nailDesign.getFinger4();
         } else {
             createAndSetEditingFinger();
@@ -212,13 +213,13 @@ public class DesignerFragment extends BaseFragment implements DesignerView.OnSta
 
         Finger finger = realm.createObject(Finger.class);
         NailDesignRepository.getInstance().setNextIdForFinger(finger);
-        if (selectedFinger == 0) {
+        if (selectedFinger == Constants.FINGER_1) {
             nailDesign.setFinger1(finger);
-        } else if (selectedFinger == 1) {
+        } else if (selectedFinger == Constants.FINGER_2) {
             nailDesign.setFinger2(finger);
-        } else if (selectedFinger == 2) {
+        } else if (selectedFinger == Constants.FINGER_3) {
             nailDesign.setFinger3(finger);
-        } else if (selectedFinger == 3) {
+        } else if (selectedFinger == Constants.FINGER_4) {
             nailDesign.setFinger4(finger);
         }
 

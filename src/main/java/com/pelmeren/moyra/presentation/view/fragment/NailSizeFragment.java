@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import com.pelmeren.moyra.R;
 import com.pelmeren.moyra.data.entity.NailDesign;
 import com.pelmeren.moyra.data.repository.NailDesignRepository;
+import com.pelmeren.moyra.misc.Constants;
 import com.pelmeren.moyra.presentation.view.activity.MainActivity;
 import com.pelmeren.moyra.utils.BitmapUtils;
 
@@ -117,7 +118,7 @@ public class NailSizeFragment extends BaseFragment implements View.OnClickListen
         // Matches by identity against the stored view fields, so these must still hold the
         // inflated views.
         if(v == shortNailCheckbox){
-            selectedNailSize = 0;
+            selectedNailSize = Constants.NAIL_SIZE_SHORT;
             // Each branch clears the other two checkboxes, fills the clicked one, and highlights
             // only its layout; background resource 0 removes the highlight.
             bitmap = BitmapUtils.decodeSampledBitmapFromResource(getResources(), R.drawable.checkbox_empty, 50 , 50);
@@ -130,7 +131,7 @@ public class NailSizeFragment extends BaseFragment implements View.OnClickListen
             longNailLayout.setBackgroundResource(0);
 
         }else if(v == normalNailCheckbox){
-            selectedNailSize = 1;
+            selectedNailSize = Constants.NAIL_SIZE_MIDDLE;
             bitmap = BitmapUtils.decodeSampledBitmapFromResource(getResources(), R.drawable.checkbox_empty, 50 , 50);
             shortNailCheckbox.setImageBitmap(bitmap);
             longNailCheckbox.setImageBitmap(bitmap);
@@ -141,7 +142,7 @@ public class NailSizeFragment extends BaseFragment implements View.OnClickListen
             longNailLayout.setBackgroundResource(0);
 
         }else if(v == longNailCheckbox) {
-            selectedNailSize = 2;
+            selectedNailSize = Constants.NAIL_SIZE_LONG;
             bitmap = BitmapUtils.decodeSampledBitmapFromResource(getResources(), R.drawable.checkbox_empty, 50 , 50);
             shortNailCheckbox.setImageBitmap(bitmap);
             normalNailCheckbox.setImageBitmap(bitmap);

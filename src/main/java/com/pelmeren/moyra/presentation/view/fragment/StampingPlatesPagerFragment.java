@@ -14,6 +14,7 @@ import com.pelmeren.moyra.R;
 import com.pelmeren.moyra.data.entity.NailDesign;
 import com.pelmeren.moyra.data.repository.NailDesignRepository;
 import com.pelmeren.moyra.data.repository.ResourceManager;
+import com.pelmeren.moyra.misc.Constants;
 import com.pelmeren.moyra.presentation.event.ChangePageEvent;
 import com.pelmeren.moyra.presentation.view.activity.MainActivity;
 import com.pelmeren.moyra.presentation.view.adapter.StampingPlatesPagerAdapter;
@@ -128,16 +129,16 @@ public class StampingPlatesPagerFragment extends BaseFragment {
             // Finger values 0 to 3 map to finger1 to finger4; any other value starts at the first
             // plate.
             switch(this.finger){
-                case 0:
+                case Constants.FINGER_1:
                     startItem = designObject.getFinger1().getPlateIndex();
                     break;
-                case 1:
+                case Constants.FINGER_2:
                     startItem = designObject.getFinger2().getPlateIndex();
                     break;
-                case 2:
+                case Constants.FINGER_3:
                     startItem = designObject.getFinger3().getPlateIndex();
                     break;
-                case 3:
+                case Constants.FINGER_4:
                     startItem = designObject.getFinger4().getPlateIndex();
                     break;
                 default:
