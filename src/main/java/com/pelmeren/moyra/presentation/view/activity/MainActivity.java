@@ -208,10 +208,10 @@ public class MainActivity extends AppCompatActivity
                 navigateToChooseStamp(-1L, -1);
                 break;
             case R.id.nav_inspirations:
-                navigateToGallery(0);
+                navigateToGallery(GalleryPagerFragment.Mode.INSPIRATIONS);
                 break;
             case R.id.nav_my_works:
-                navigateToGallery(1);
+                navigateToGallery(GalleryPagerFragment.Mode.MY_WORK);
                 break;
             case R.id.nav_where_to_buy:
                 changeFragment(WebViewFragment.class);

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import com.pelmeren.moyra.R;
 import com.pelmeren.moyra.data.entity.GalleryItem;
+import com.pelmeren.moyra.presentation.view.fragment.GalleryPagerFragment;
 import com.squareup.picasso.Picasso;
 
 import io.realm.RealmResults;
@@ -37,7 +38,7 @@ public class GalleryPagerAdapter extends PagerAdapter {
         ViewGroup layout = (ViewGroup) LayoutInflater.from(container.getContext())
                 .inflate(R.layout.layout_gallery_item, container, false);
         ImageView imageView = (ImageView) layout.findViewById(R.id.gallery_item_image);
-        if (mode == 0) {
+        if (mode == GalleryPagerFragment.Mode.INSPIRATIONS) {
             Picasso.with(container.getContext())
                     .load(dataSet.get(position).getInspirationResId())
                     .into(imageView);

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.pelmeren.moyra.R;
+import com.pelmeren.moyra.misc.ColorItemConstants;
 import com.pelmeren.moyra.presentation.model.ColorItem;
 
 /**
@@ -306,7 +307,7 @@ public class DesignerView extends View implements SeekBar.OnSeekBarChangeListene
 
     @Override
     public void onBaseColorChanged(ColorItem colorItem) {
-        if (colorItem.getColorId() == 21) {
+        if (colorItem.getColorId() == ColorItemConstants.NO_COLOR) {
             baseColor = ContextCompat.getColor(getContext(), R.color.no_color);
         } else {
             baseColor = ContextCompat.getColor(getContext(), colorItem.getColorResId());

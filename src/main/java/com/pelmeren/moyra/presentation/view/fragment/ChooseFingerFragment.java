@@ -227,10 +227,10 @@ public class ChooseFingerFragment extends BaseFragment implements ImageSharerCom
         PatternedNailsTransformation finger4Trans = new PatternedNailsTransformation(Constants.FINGER_4_XRATIO, Constants.FINGER_4_YRATIO, Constants.FINGER_4_ROTATION);
 
         // A finger with no data gets 0x00000000, a fully transparent base colour.
-        finger1Trans.setBaseColor(nailDesign.getFinger1() != null ? nailDesign.getFinger1().getBaseColor() : 0x00000000);
-        finger2Trans.setBaseColor(nailDesign.getFinger2() != null ? nailDesign.getFinger2().getBaseColor() : 0x00000000);
-        finger3Trans.setBaseColor(nailDesign.getFinger3() != null ? nailDesign.getFinger3().getBaseColor() : 0x00000000);
-        finger4Trans.setBaseColor(nailDesign.getFinger4() != null ? nailDesign.getFinger4().getBaseColor() : 0x00000000);
+        finger1Trans.setBaseColor(nailDesign.getFinger1() != null ? nailDesign.getFinger1().getBaseColor() : Color.TRANSPARENT);
+        finger2Trans.setBaseColor(nailDesign.getFinger2() != null ? nailDesign.getFinger2().getBaseColor() : Color.TRANSPARENT);
+        finger3Trans.setBaseColor(nailDesign.getFinger3() != null ? nailDesign.getFinger3().getBaseColor() : Color.TRANSPARENT);
+        finger4Trans.setBaseColor(nailDesign.getFinger4() != null ? nailDesign.getFinger4().getBaseColor() : Color.TRANSPARENT);
 
         int[] resIds;
         int shineResId;
@@ -507,17 +507,17 @@ public class ChooseFingerFragment extends BaseFragment implements ImageSharerCom
         realm.beginTransaction();
 
         GalleryItem newGalleryItem = new GalleryItem();
-        newGalleryItem.setId(GalleryItemRepository.getInstance().getNextIdFor(GalleryItem.class, "id"));
+        newGalleryItem.setId(GalleryItemRepository.getInstance().getNextIdFor(GalleryItem.class, GalleryItem.ID));
         newGalleryItem.setName(chooseFingerNameInput.getText().toString());
         // Item type 1 marks a saved design image, which is what checkIfAlreadySaved checks for.
-        newGalleryItem.setItemType(1);
+        newGalleryItem.setItemType(GalleryItem.Type.TYPE_SAVED_DESIGN);
         newGalleryItem.setSavedDesignPath(filePath);
 
         realm.copyToRealmOrUpdate(newGalleryItem);
 
         // The item is looked up again by id, so the design links to the stored copy. The link is
         // made inside the same transaction.
-        nailDesign.setGalleryItem(realm.where(GalleryItem.class).equalTo("id", newGalleryItem.getId()).findFirst());
+        nailDesign.setGalleryItem(realm.where(GalleryItem.class).equalTo(GalleryItem.ID, newGalleryItem.getId()).findFirst());
 
         realm.commitTransaction();
     }
@@ -634,7 +634,7 @@ public class ChooseFingerFragment extends BaseFragment implements ImageSharerCom
      */
     private boolean checkIfAlreadySaved() {
         boolean serialized = nailDesign.getGalleryItem() != null &&
-                nailDesign.getGalleryItem().getItemType() == 1 &&
+                nailDesign.getGalleryItem().getItemType() == GalleryItem.Type.TYPE_SAVED_DESIGN &&
                 nailDesign.getGalleryItem().getSavedDesignPath() != null &&
                 !nailDesign.getGalleryItem().getSavedDesignPath().isEmpty();
         return serialized;

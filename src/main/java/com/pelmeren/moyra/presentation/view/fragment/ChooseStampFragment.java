@@ -92,9 +92,9 @@ public class ChooseStampFragment extends BaseFragment
             @Override
             public void onClick(View view)
             {
-                // Page changes are broadcast over EventBus: 0 from the back arrow, 1 from the
-                // forward arrow.
-                EventBus.getDefault().post(new ChangePageEvent(0));
+                // Page changes are broadcast over EventBus: LEFT from the back arrow, RIGHT from
+                // the forward arrow.
+                EventBus.getDefault().post(new ChangePageEvent(ChangePageEvent.LEFT));
             }
         });
 
@@ -103,7 +103,7 @@ public class ChooseStampFragment extends BaseFragment
             @Override
             public void onClick(View view)
             {
-                EventBus.getDefault().post(new ChangePageEvent(1));
+                EventBus.getDefault().post(new ChangePageEvent(ChangePageEvent.RIGHT));
             }
         });
 

@@ -20,6 +20,7 @@ import com.pelmeren.moyra.data.entity.Finger;
 import com.pelmeren.moyra.data.entity.NailDesign;
 import com.pelmeren.moyra.data.repository.NailDesignRepository;
 import com.pelmeren.moyra.data.repository.ResourceManager;
+import com.pelmeren.moyra.misc.ColorItemConstants;
 import com.pelmeren.moyra.misc.Constants;
 import com.pelmeren.moyra.misc.DesignerFingerSkinColorConstants;
 import com.pelmeren.moyra.presentation.model.ColorItem;
@@ -241,7 +242,7 @@ public class DesignerFragment extends BaseFragment implements DesignerView.OnSta
             } else {
                 designerView.setStampParams(finger.getStampOffsetX(), finger.getStampOffsetY(), finger
                         .getStampRotation());
-                designRotateSeekbar.setProgress(finger.getStampRotation() + 180);
+                designRotateSeekbar.setProgress(finger.getStampRotation() + ROTATION_SEEKBAR_DEFAULT_PROGRESS);
             }
 
             // Records the chosen plate and pattern and marks the stamp as set. From here on, the
@@ -255,7 +256,7 @@ public class DesignerFragment extends BaseFragment implements DesignerView.OnSta
             loadStamp(ResourceManager.get()
                     .getPatternResId(getContext(), finger.getPlateIndex(), finger.getStampIndex()));
             designerView.setStampParams(finger.getStampOffsetX(), finger.getStampOffsetY(), finger.getStampRotation());
-            designRotateSeekbar.setProgress(finger.getStampRotation() + 180);
+            designRotateSeekbar.setProgress(finger.getStampRotation() + ROTATION_SEEKBAR_DEFAULT_PROGRESS);
         }
         designerView.setColorParams(finger.getBaseColor(), finger.getStampColor());
     }
@@ -316,7 +317,7 @@ public class DesignerFragment extends BaseFragment implements DesignerView.OnSta
             realm.beginTransaction();
 
             // color id 21 stands for the "no color" base
-            if (colorItem.getColorId() == 21) {
+            if (colorItem.getColorId() == ColorItemConstants.NO_COLOR) {
                 editingFinger.setBaseColor(ContextCompat.getColor(getContext(), R.color.no_color));
             } else {
                 editingFinger.setBaseColor(ContextCompat.getColor(getContext(), colorItem.getColorResId()));
@@ -344,7 +345,7 @@ public class DesignerFragment extends BaseFragment implements DesignerView.OnSta
         realm.beginTransaction();
         // Fetches the managed object by id inside the transaction and deletes that instance.
         Finger editingFingerObjectInRealm = realm.where(Finger.class)
-                .equalTo("id", editingFinger.getId())
+                .equalTo(Finger.ID, editingFinger.getId())
                 .findFirst();
         editingFingerObjectInRealm.deleteFromRealm();
         realm.commitTransaction();

@@ -171,14 +171,14 @@ public class StampingPlatesPagerFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangePageEvent(ChangePageEvent changePageEvent){
-        // Direction 0 goes back and 1 goes forward; other values are ignored. Moves are animated,
+        // LEFT goes back and RIGHT goes forward; other values are ignored. Moves are animated,
         // and the idle check above then wraps any edge page.
-        if(changePageEvent.getDirection() == 0){
+        if(changePageEvent.getDirection() == ChangePageEvent.LEFT){
             int current = stampingPlatesViewPager.getCurrentItem();
             if (current != 0) {
                 stampingPlatesViewPager.setCurrentItem(current - 1);
             }
-        }else if(changePageEvent.getDirection() == 1){
+        }else if(changePageEvent.getDirection() == ChangePageEvent.RIGHT){
             // The full page count here, unlike the listener's pageCount, which is the last index.
             int pageCount = stampingPlatesViewPager.getAdapter().getCount();
             int current = stampingPlatesViewPager.getCurrentItem();
