@@ -11,9 +11,7 @@ public class TrigonometryHelper {
 
         // atan keeps the result between -90 and 90, so signs cancel: (-1, -1) gives 45 just as (1,
         // 1) does.
-        double angle = Math.toDegrees(Math.atan(opp / adj));
-
-        return angle;
+        return Math.toDegrees(Math.atan(opp / adj));
     }
 
     /**

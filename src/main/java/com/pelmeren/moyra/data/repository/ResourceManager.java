@@ -64,9 +64,9 @@ public class ResourceManager {
     public int getHeaderDrawableResId(Context context, int plateIndex) {
         TypedArray headerArray
                 = context.getResources().obtainTypedArray(R.array.headers);
-        int patternResId = headerArray.getResourceId(plateIndex, -1);
+        int headerResId = headerArray.getResourceId(plateIndex, -1);
         headerArray.recycle();
-        return patternResId;
+        return headerResId;
     }
 
     /**

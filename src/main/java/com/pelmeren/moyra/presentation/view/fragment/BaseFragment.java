@@ -35,7 +35,7 @@ public abstract class BaseFragment extends Fragment
 
     public interface OnNavigateToGalleryListener
     {
-        void navigateToGallery(int finger);
+        void navigateToGallery(int mode);
     }
 
     public interface OnNavigateToNailDesignerListener

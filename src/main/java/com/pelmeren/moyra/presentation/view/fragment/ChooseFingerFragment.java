@@ -560,11 +560,11 @@ public class ChooseFingerFragment extends BaseFragment implements ImageSharerCom
         return true;
     }
 
-    private void fingerChosenAction(int ringFingerIndex, Finger finger) {
+    private void fingerChosenAction(int fingerIndex, Finger finger) {
         boolean isPreviousFingerSet = finger != null && finger.isStampSet();
 
         // -1 for plate and stamp means the chosen finger has no previous stamp.
-        onNavigateToDesignerListener.navigateToDesigner(nailDesign.getId(), ringFingerIndex, isPreviousFingerSet ? finger.getPlateIndex() : -1, isPreviousFingerSet ? finger.getStampIndex() : -1);
+        onNavigateToDesignerListener.navigateToDesigner(nailDesign.getId(), fingerIndex, isPreviousFingerSet ? finger.getPlateIndex() : -1, isPreviousFingerSet ? finger.getStampIndex() : -1);
     }
 
     /**
@@ -608,8 +608,7 @@ public class ChooseFingerFragment extends BaseFragment implements ImageSharerCom
         // An image already saved is shared as it is, without the logo. Otherwise the share path
         // goes through the permission request, and the image is rendered with the logo in
         // onRequestPermissionsResult.
-        boolean serializedAlready = checkIfAlreadySaved();
-        if (serializedAlready) {
+        if (checkIfAlreadySaved()) {
             File photoFile = new File(nailDesign.getGalleryItem().getSavedDesignPath());
 
             sendShareIntent(photoFile);
@@ -633,11 +632,10 @@ public class ChooseFingerFragment extends BaseFragment implements ImageSharerCom
      * Saved means a gallery item of type 1 with a path that is neither null nor empty.
      */
     private boolean checkIfAlreadySaved() {
-        boolean serialized = nailDesign.getGalleryItem() != null &&
+        return nailDesign.getGalleryItem() != null &&
                 nailDesign.getGalleryItem().getItemType() == GalleryItem.Type.TYPE_SAVED_DESIGN &&
                 nailDesign.getGalleryItem().getSavedDesignPath() != null &&
                 !nailDesign.getGalleryItem().getSavedDesignPath().isEmpty();
-        return serialized;
     }
     /**
      * Returns 1 or 2 for the listed plate/stamp pairs and 0 for all others. 1 sets a scale

@@ -131,7 +131,7 @@ public class SkinColourFragment extends BaseFragment implements SeekBar.OnSeekBa
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int seekbarPosition, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int seekbarPosition, boolean fromUser) {
         // Runs for programmatic and user changes alike; the fromUser flag is ignored.
         switchSkinColour(seekbarPosition);
     }
