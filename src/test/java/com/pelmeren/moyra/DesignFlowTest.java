@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DesignFlowTest {
 
-    /** J3: a nail-size box stores a design of that size and opens the skin colour screen. */
+    /** A nail-size box stores a design of that size and opens the skin colour screen. */
     @Test
     public void nailSizeTapStoresDesignAndOpensSkinColour() {
         AppDriver app = new AppDriver();
@@ -47,7 +47,7 @@ public class DesignFlowTest {
         assertEquals("Skin colour", app.title());
     }
 
-    /** J4: 17 shades with the middle one preset; each step shows and stores its shade. */
+    /** 17 shades with the middle one preset; each step shows and stores its shade. */
     @Test
     public void skinColourStepsAreShownAndStored() throws InterruptedException {
         AppDriver app = new AppDriver();
@@ -67,7 +67,7 @@ public class DesignFlowTest {
         assertTrue(app.screen() instanceof ChooseFingerFragment);
     }
 
-    /** J5: after "choose", each hit-box colour opens the designer for its finger. */
+    /** After "choose", each hit-box colour opens the designer for its finger. */
     @Test
     public void chooseFingerTapsOpenTheDesignerForThatFinger() throws InterruptedException {
         AppDriver app = new AppDriver();
@@ -102,7 +102,7 @@ public class DesignFlowTest {
         assertTrue(app.screen() instanceof NailSizeFragment);
     }
 
-    /** J6: one page per plate; the header arrows move one page and wrap round at both ends. */
+    /** One page per plate; the header arrows move one page and wrap round at both ends. */
     @Test
     public void platePagerArrowsWrapRound() throws InterruptedException {
         AppDriver app = new AppDriver();
@@ -131,7 +131,7 @@ public class DesignFlowTest {
         assertEquals(app.middlePixel(R.drawable.plate_header_02), header(pager));
     }
 
-    /** J7: pick a stamp, drag and turn it, colour it; re-opening the finger restores it all. */
+    /** Pick a stamp, drag and turn it, colour it; re-opening the finger restores it all. */
     @Test
     public void designerStoresAndRestoresTheStamp() throws InterruptedException {
         AppDriver app = new AppDriver();
@@ -191,7 +191,7 @@ public class DesignFlowTest {
         assertEquals(3, finger.getStampIndex());
     }
 
-    /** J12: where to buy shows the configured address in a web view. */
+    /** Where to buy shows the configured address in a web view. */
     @Test
     public void whereToBuyShowsTheConfiguredPage() {
         AppDriver app = new AppDriver();

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAndNavigationTest {
 
-    /** J1: the nail-size screen under the toolbar title; the ten inspirations seeded once. */
+    /** The nail-size screen under the toolbar title; the ten inspirations seeded once. */
     @Test
     public void launchShowsNailSizeAndSeedsInspirationsOnce() {
         AppDriver app = new AppDriver();
@@ -51,7 +51,7 @@ public class LaunchAndNavigationTest {
         assertEquals(ids, idsAfter);
     }
 
-    /** J2: each drawer item opens its screen, only the last stays checked, the drawer closes. */
+    /** Each drawer item opens its screen, only the last stays checked, the drawer closes. */
     @Test
     public void drawerItemsOpenTheirScreens() {
         AppDriver app = new AppDriver();
@@ -70,7 +70,7 @@ public class LaunchAndNavigationTest {
         }
     }
 
-    /** J13: going to a screen class already on the back stack pops back to before it first. */
+    /** Going to a screen class already on the back stack pops back to before it first. */
     @Test
     public void backStackHoldsEachScreenClassOnce() {
         AppDriver app = new AppDriver();

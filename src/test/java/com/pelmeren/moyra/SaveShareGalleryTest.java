@@ -49,7 +49,7 @@ public class SaveShareGalleryTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
-    /** J8: Save, a name and Done write the screen as a PNG and store it linked to the design. */
+    /** Save, a name and Done write the screen as a PNG and store it linked to the design. */
     @Test
     public void saveWritesNamedPngAndStoresItForTheDesign() {
         AppDriver app = new AppDriver();
@@ -77,7 +77,7 @@ public class SaveShareGalleryTest {
         assertEquals("Blue tips!", media.getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME));
     }
 
-    /** J8, permission refused: a toast, and nothing is saved. */
+    /** Save with the permission refused: a toast, and nothing is saved. */
     @Test
     public void saveWithoutPermissionSavesNothing() {
         AppDriver app = new AppDriver();
@@ -93,7 +93,7 @@ public class SaveShareGalleryTest {
         assertEquals(savedBefore, GalleryItemRepository.getInstance().getSavedDesigns().size());
     }
 
-    /** J8, permission granted from the request: the image leaves out the buttons, as a direct save does. */
+    /** Save with the permission granted from the request: the image leaves out the buttons, as a direct save does. */
     @Test
     public void saveAfterGrantingPermissionCapturesTheSameImage() {
         AppDriver app = new AppDriver();
@@ -112,7 +112,7 @@ public class SaveShareGalleryTest {
         assertEquals(View.VISIBLE, app.activity.findViewById(R.id.choose_finger_bottom_layout).getVisibility());
     }
 
-    /** J9: a saved design shares its PNG; an unsaved one is rendered, after the permission. */
+    /** A saved design shares its PNG; an unsaved one is rendered, after the permission. */
     @Test
     public void shareSendsTheSavedOrARenderedPng() {
         AppDriver app = new AppDriver();
@@ -133,7 +133,7 @@ public class SaveShareGalleryTest {
         assertEquals(design.getGalleryItem().getSavedDesignPath(), sharedFile(app).getPath());
     }
 
-    /** J10: the seeded inspirations page by page, the title following the page's name. */
+    /** The seeded inspirations page by page, the title following the page's name. */
     @Test
     public void inspirationsPageWithTheirNames() throws InterruptedException {
         AppDriver app = new AppDriver();
@@ -151,7 +151,7 @@ public class SaveShareGalleryTest {
         assertEquals("Inspiration 4", galleryTitle(app));
     }
 
-    /** J11: my works, empty and then with a saved design to share and remove. */
+    /** My works, empty and then with a saved design to share and remove. */
     @Test
     public void myWorksShowsSharesAndRemovesSavedDesigns() {
         GalleryItemRepository repository = GalleryItemRepository.getInstance();
@@ -179,7 +179,7 @@ public class SaveShareGalleryTest {
         assertEquals("No my works yet", galleryTitle(app));
     }
 
-    /** J11, a work saved while storage was read-only: shared from private storage, then from a fresh folder once mounted. */
+    /** My works, a work saved while storage was read-only: shared from private storage, then from a fresh folder once mounted. */
     @Test
     public void myWorksSharesAWorkSavedWhileStorageWasReadOnly() {
         AppDriver app = new AppDriver();
